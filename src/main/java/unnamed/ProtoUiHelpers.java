@@ -983,7 +983,7 @@ public abstract class ProtoUiHelpers {
               | $composer.changed(slot5);
       Object o6 = $composer.rememberedValue();
       if (invalid || o6 == empty) {
-        ScaffoldSlotsPolicy scaffoldPolicy = new ScaffoldSlotsPolicy(secondaryColor,
+        ScaffoldMeasurePolicy scaffoldPolicy = new ScaffoldMeasurePolicy(secondaryColor,
                 slot2,
                 slot3,
                 slot4,
@@ -1389,6 +1389,7 @@ public abstract class ProtoUiHelpers {
       String bridgeId = UUID.randomUUID().toString();
       bridgeId.getClass();
       WebRtcCaptureRegistry.CALLBACKS.put(bridgeId, callback);
+      WebRtcRegistry.configs.put(bridgeId, captureSettings);
       webViewIds.put(webView, bridgeId);
       webView.addJavascriptInterface(new WebRtcCaptureBridge(bridgeId), "W2NWebRtcCapture");
       applicationContext.getClass();

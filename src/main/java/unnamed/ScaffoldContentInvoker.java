@@ -27,7 +27,7 @@ public final class ScaffoldContentInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is set on the captured flags before ChangedFlags.update. The incoming integer has
         // no effect on the flags passed to compose.

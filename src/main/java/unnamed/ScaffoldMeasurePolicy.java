@@ -4,7 +4,7 @@ package unnamed;
  * Measures the top bar, snackbar, FAB, bottom bar and content in separate subcomposition slots,
  * then places them in a layout that always fills the incoming max width and height.
  */
-public final class ScaffoldMeasurePolicy implements TwoArgFunction {
+public final class ScaffoldMeasurePolicy implements ComposableSlot {
     public final InsetsSource insets;
     public final TwoArgFunction topBar;
     public final TwoArgFunction snackbar;

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The state a transition is in. */
+public final class AnimatedState {
+    Object currentState;
+
+    public Object getCurrentState() {
+        return currentState;
+    }
+}

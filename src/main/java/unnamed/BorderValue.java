@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A border of a surface. */
+public interface BorderValue {
+}

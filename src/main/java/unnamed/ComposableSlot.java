@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Composable content: invoked with (UiComposer, Integer changed flags). */
+public interface ComposableSlot extends TwoArgFunction {
+}

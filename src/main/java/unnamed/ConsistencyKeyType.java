@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of key that read-your-write data is kept under. */
+public interface ConsistencyKeyType {
+}

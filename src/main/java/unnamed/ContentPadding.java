@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The padding of a text field's content. */
+public interface ContentPadding {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DrawContextHandle {
+    /** The packed size of the area drawn on. */
+    long size();
+}

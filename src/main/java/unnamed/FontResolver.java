@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Resolves font families; compared by identity. */
+public class FontResolver {
+}

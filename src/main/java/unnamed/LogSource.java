@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum LogSource {
+    INBOUND,
+    OUTBOUND,
+    CONSOLE,
+    NATIVE
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum LogStatus {
+    STARTED,
+    IN_PROGRESS,
+    COMPLETE,
+    FAILED,
+    NONE
+}

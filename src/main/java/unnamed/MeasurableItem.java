@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MeasurableItem {
+    /** Measures under packed constraints (ConstraintsValue layout). */
+    PlacedMeasurement measure(long constraints);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a scaffold's sheet. */
+public interface ScaffoldStateHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shape (outline) of a surface. */
+public interface ShapeValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ShareType's companion (no members used). */
+public final class ShareTypeCompanion {
+}

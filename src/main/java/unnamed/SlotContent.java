@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A modifier of a text field. */
+public interface SlotContent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SocialPlatform's companion (no members used). */
+public final class SocialPlatformCompanion {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a style renders into. */
+public interface StyleTarget {
+    void apply();
+}

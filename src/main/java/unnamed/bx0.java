@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** End action of a web view slide: removes the outgoing view from its container. */
+public final class bx0 implements Runnable {
+    private final ViewGroup container;
+    private final View outgoing;
+
+    /** kind 0 is the only end action there is. */
+    public bx0(ViewGroup container, View outgoing, int kind) {
+        this.container = container;
+        this.outgoing = outgoing;
+    }
+
+    @Override
+    public void run() {
+        container.removeView(outgoing);
+    }
+}

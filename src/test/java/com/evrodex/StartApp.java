@@ -1,0 +1,36 @@
+package com.evrodex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebSettings;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Starts the app under Robolectric and prints what it loaded; not in the normal test run. */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    public static void main(String[] args) {
+        if (args.length > 0) {
+            System.setProperty("openURL", args[0]);
+        }
+        System.exit(JUnitCore.runClasses(StartApp.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() {
+        String url = System.getProperty("openURL");
+        Intent intent = url == null ? new Intent() : new Intent().putExtra("openURL", url);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        WebSettings s = a.webView.getSettings();
+        System.out.println("Loaded URL: " + shadowOf(a.webView).getLastLoadedUrl() + "\nUser agent: " + s.getUserAgentString()
+                + "\nFile access " + s.getAllowFileAccess() + ", mixed content mode " + s.getMixedContentMode()
+                + ", minimum font size " + s.getMinimumFontSize() + ", text zoom " + s.getTextZoom()
+                + ", cache mode " + s.getCacheMode()
+                + ", passkeys " + a.controller.passkeysEnabled);
+    }
+}
