@@ -43,15 +43,11 @@ public final class WebViewSupportProvider implements WebkitToCompatConverterBoun
     @Override
     public InvocationHandler convertSettings(WebSettings settings) {
         return (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "setWebAuthenticationSupport":
-                    webAuthentication.put(settings, (Integer) args[0]);
-                    return null;
-                case "getWebAuthenticationSupport":
-                    return webAuthentication.getOrDefault(settings, 0);
-                default:
-                    throw new UnsupportedOperationException(method.getName());
+            if (!method.getName().equals("setWebAuthenticationSupport")) {
+                throw new UnsupportedOperationException(method.getName());
             }
+            webAuthentication.put(settings, (Integer) args[0]);
+            return null;
         };
     }
 }

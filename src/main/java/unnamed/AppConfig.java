@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The app's settings, read from the w2n_config.json asset; an absent key reads as null. */
+/** The app's settings, read from the w2n_config.json asset; an absent key reads as null, an absent minimumFontSize as 0. */
 public final class AppConfig {
     public final String startUrl;
     public final Boolean disableOverscroll;

@@ -26,7 +26,8 @@ public final class CanvasScope {
     }
 
     /**
-     * A new paint for one call. The brush's colour (none when null) gets its alpha scaled by alpha;
+     * A new paint for one call. The brush's colour gets its alpha scaled by alpha (a null brush
+     * leaves the paint's colour as it is and sets only the alpha);
      * blendMode is the index of an android.graphics.BlendMode (3 = SRC_OVER); filterQuality 0 turns
      * bitmap filtering off.
      */

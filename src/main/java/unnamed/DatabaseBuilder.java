@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Builds the database of the given class, kept in the named file. */
+/** Holds the context, database class and file name that a database is built from; builds nothing itself. */
 public class DatabaseBuilder {
     public final Context context;
     public final Class<?> klass;

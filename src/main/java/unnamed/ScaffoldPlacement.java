@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Places the scaffold's parts: content and top bar at the top left, the snackbar centred between
- * the insets at its offset from the bottom, the bottom bar at the bottom and the FAB (if any) at
+ * Places the scaffold's parts: content and top bar at the top left, the snackbar centred in the full
+ * width and moved right by the left inset, at its offset from the bottom, the bottom bar at the bottom and the FAB (if any) at
  * its left edge and offset from the bottom.
  */
 public final class ScaffoldPlacement implements OneArgFunction {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** StringChecks under the names the first-commit files use. */
+/** Short names for StringChecks: e0 = isBlank, x0 = trim. */
 public final class ay5 {
     public static boolean e0(CharSequence s) {
         return StringChecks.isBlank(s);

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** End action of a web view slide: removes the outgoing view from its container. */
+/** End action of a web view slide: removes the outgoing view from its container and puts it back in place. */
 public final class bx0 implements Runnable {
     private final ViewGroup container;
     private final View outgoing;
@@ -17,5 +17,6 @@ public final class bx0 implements Runnable {
     @Override
     public void run() {
         container.removeView(outgoing);
+        outgoing.setTranslationX(0f);
     }
 }

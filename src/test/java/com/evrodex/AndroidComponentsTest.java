@@ -81,6 +81,7 @@ public class AndroidComponentsTest {
         container.setOnWebViewChanged(view -> heard.add(view));
         container.switchWebView(a, false);
         container.switchWebView(a, false);
+        container.layout(0, 0, 320, 200);
         container.switchWebView(b, true);
         assertEquals(2, container.getChildCount());
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -88,6 +89,7 @@ public class AndroidComponentsTest {
         assertEquals(1, container.getChildCount());
         assertSame(b, container.getChildAt(0));
         container.switchWebView(a, false);
+        assertEquals(0f, a.getTranslationX(), 0f);
         assertEquals(Arrays.asList(a, a, b, a), heard);
         container.getWebViewPool().clear();
         assertEquals(Arrays.asList(a, b), container.getWebViewPool());

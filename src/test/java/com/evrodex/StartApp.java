@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.webkit.WebSettings;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -14,13 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Starts the app under Robolectric and prints what it loaded; not in the normal test run. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    public static void main(String[] args) {
-        if (args.length > 0) {
-            System.setProperty("openURL", args[0]);
-        }
-        System.exit(JUnitCore.runClasses(StartApp.class).wasSuccessful() ? 0 : 1);
-    }
-
     @Test
     public void start() {
         String url = System.getProperty("openURL");

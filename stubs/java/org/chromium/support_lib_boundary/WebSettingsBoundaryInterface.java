@@ -3,6 +3,4 @@ package org.chromium.support_lib_boundary;
 
 public interface WebSettingsBoundaryInterface {
     void setWebAuthenticationSupport(int support);
-
-    int getWebAuthenticationSupport();
 }
