@@ -79,7 +79,7 @@ public interface DrawingScope extends DensityScope {
     }
 
     static void drawOvalDefaults(DrawingScope receiver, long color, long topLeft, long size, float alpha2, int blendMode, int flags2) {
-        int resolvedBlendMode = (flags2 & 16) != 0 ? 0 : blendMode;
+        int resolvedBlendMode = (flags2 & 16) != 0 ? 3 : blendMode;
         receiver.drawOval(color, topLeft, size, alpha2, resolvedBlendMode);
     }
 

@@ -1316,10 +1316,10 @@ public abstract class ProtoUiHelpers {
     } else {
       normalized = null;
     }
-    if (CommonUtils.areEqual(normalized, "NEVER_ALLOW")) {
-      mixedContentMode = 1;
-    } else if (!CommonUtils.areEqual(normalized, "COMPATIBILITY_MODE")) {
+    if (CommonUtils.areEqual(normalized, "ALWAYS_ALLOW")) {
       mixedContentMode = 0;
+    } else if (!CommonUtils.areEqual(normalized, "COMPATIBILITY_MODE")) {
+      mixedContentMode = 1;
     }
     settings.setMixedContentMode(mixedContentMode);
     settings.setPluginState(WebSettings.PluginState.ON);
@@ -1365,9 +1365,7 @@ public abstract class ProtoUiHelpers {
     AppConfig cookieConfig = controller.getConfig();
     if ((cookieConfig != null ? cookieConfig.acceptCookies : null) != null) {
       AppConfig acceptConfig = controller.getConfig();
-      if (acceptConfig != null ? CommonUtils.areEqual(acceptConfig.acceptCookies, yes) : false) {
-        cookieManager.acceptCookie();
-      }
+      cookieManager.setAcceptCookie(acceptConfig != null ? CommonUtils.areEqual(acceptConfig.acceptCookies, yes) : false);
     }
     CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
     settings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.CookieManager;
 import android.webkit.ServiceWorkerController;
 import android.webkit.WebSettings;
 
@@ -58,9 +59,13 @@ public class ConfigureWebViewTest {
         s = configure("{}").getSettings();
         String agent = WebSettings.getDefaultUserAgent(app);
         assertEquals(WebSettings.LOAD_DEFAULT, s.getCacheMode());
-        assertEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, s.getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, s.getMixedContentMode());
+        assertTrue(CookieManager.getInstance().acceptCookie());
         assertTrue(s.getAllowFileAccess() && s.getLoadWithOverviewMode() && s.supportMultipleWindows());
         assertEquals(agent + " w2n/Android", s.getUserAgentString());
+        assertEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW,
+                configure("{acceptCookies:false, webSettings:{mixedContentMode:'always_allow'}}").getSettings().getMixedContentMode());
+        assertFalse(CookieManager.getInstance().acceptCookie());
         s = configure("{webSettings:{mixedContentMode:'COMPATIBILITY_MODE'}, userAgent:{mode:'APPEND', value:'X/2'}}").getSettings();
         assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, s.getMixedContentMode());
         assertEquals(agent + " X/2", s.getUserAgentString());

@@ -29,6 +29,16 @@ public class DrawingScopeTest {
     }
 
     @Test
+    public void drawOvalDefaultsPaintsOverWithDefaultBlendMode() {
+        Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF0000FF);
+        NodeDrawScope scope = new NodeDrawScope(new CanvasScope(new DrawCanvas(bitmap)), 1f, LayoutDir.Ltr);
+        DrawingScope.drawOvalDefaults(scope, RED, 0L, SizeUtil.pack(20, 20), 1f, 0, 16);
+        assertEquals(0xFFFF0000, bitmap.getPixel(10, 10));
+        assertEquals(0xFF0000FF, bitmap.getPixel(0, 0));
+    }
+
+    @Test
     public void subtractOffsetsWorksPerComponentWithNegatives() {
         long result = DrawingScope.subtractOffsets(SizeUtil.pack(1f, -2f), SizeUtil.pack(3f, 5f));
         assertEquals(-2f, Size.width(result), 0f);
