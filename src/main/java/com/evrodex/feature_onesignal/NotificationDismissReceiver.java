@@ -18,12 +18,12 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.DismissedNotifications;
+import unnamed.FailureResult;
+import unnamed.Results;
 import unnamed.ShownNotifications;
-import unnamed.a35;
-import unnamed.ay5;
-import unnamed.ej6;
+import unnamed.StringChecks;
+import unnamed.UnitValue;
 import unnamed.v2;
-import unnamed.z25;
 
 public final class NotificationDismissReceiver extends BroadcastReceiver {
 
@@ -54,24 +54,24 @@ public final class NotificationDismissReceiver extends BroadcastReceiver {
         if (oneSignalDeleteIntent == null) {
             Log.w(TAG, "No OneSignal deleteIntent to forward");
         } else {
-            // result becomes ej6.a after a successful send, or a z25 holding the thrown error.
-            // a35.a then yields that error, and only a non-null one is logged, so a failed forward
-            // never blocks the dismissal bookkeeping below.
+            // result becomes UnitValue.INSTANCE after a successful send, or a FailureResult holding
+            // the thrown error. Results.exceptionOrNull then yields that error, and only a non-null
+            // one is logged, so a failed forward never blocks the dismissal bookkeeping below.
             Object result;
             try {
                 oneSignalDeleteIntent.send();
-                result = ej6.a;
+                result = UnitValue.INSTANCE;
             } catch (Throwable e) {
-                result = new z25(e);
+                result = new FailureResult(e);
             }
-            Throwable failure = a35.a(result);
+            Throwable failure = Results.exceptionOrNull(result);
             if (failure != null) {
                 Log.e(TAG, "Forwarding OneSignal deleteIntent failed: " + failure.getMessage());
             }
         }
 
-        // A null id, or one for which ay5.e0 holds, returns before either store is touched.
-        if (notificationId == null || ay5.e0(notificationId)) {
+        // A null or blank id returns before either store is touched.
+        if (notificationId == null || StringChecks.isBlank(notificationId)) {
             Log.e(TAG, "EXTRA_NOTIFICATION_ID missing — cannot mark dismissed");
             return;
         }

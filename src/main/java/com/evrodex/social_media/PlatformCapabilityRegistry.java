@@ -7,7 +7,7 @@ package com.evrodex.social_media;
 
 import java.util.Locale;
 
-import unnamed.ay5;
+import unnamed.StringChecks;
 
 public final class PlatformCapabilityRegistry {
 
@@ -125,7 +125,7 @@ public final class PlatformCapabilityRegistry {
         // Lowercasing with Locale.ROOT keeps matching independent of device language, so
         // "LINKEDIN" becomes "linkedin" even where a Turkish default locale would produce a
         // dotless i. A null name throws NullPointerException here.
-        String key = ay5.x0(name.toLowerCase(Locale.ROOT)).toString();
+        String key = StringChecks.trim(name.toLowerCase(Locale.ROOT)).toString();
         switch (key) {
             case "whatsapp": return WHATSAPP;
             case "instagram": return INSTAGRAM;

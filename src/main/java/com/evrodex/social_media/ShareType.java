@@ -4,9 +4,10 @@
  */
 package com.evrodex.social_media;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import unnamed.ShareTypeCompanion;
-import unnamed.hj1;
-import unnamed.tv2;
 
 public enum ShareType {
     
@@ -17,10 +18,10 @@ public enum ShareType {
     MESSAGE,
     ALL;
     
-    private static final hj1 $ENTRIES = tv2.x(values());
+    private static final EnumEntries<ShareType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final ShareTypeCompanion Companion = new ShareTypeCompanion();
 
-    public static hj1 getEntries() {
+    public static EnumEntries<ShareType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,9 +4,10 @@
  */
 package com.evrodex.social_media;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import unnamed.SocialPlatformCompanion;
-import unnamed.hj1;
-import unnamed.tv2;
 
 public enum SocialPlatform {
     
@@ -17,10 +18,10 @@ public enum SocialPlatform {
     X,
     LINKEDIN;
     
-    private static final hj1 $ENTRIES = tv2.x(values());
+    private static final EnumEntries<SocialPlatform> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final SocialPlatformCompanion Companion = new SocialPlatformCompanion();
 
-    public static hj1 getEntries() {
+    public static EnumEntries<SocialPlatform> getEntries() {
         return $ENTRIES;
     }
 }

@@ -19,15 +19,15 @@ import java.util.List;
 
 import unnamed.bx0;
 import unnamed.cx0;
-import unnamed.m02;
-import unnamed.rh0;
+import unnamed.CollectionUtils;
+import unnamed.OneArgFunction;
 
 public final class CustomWebViewContainer extends FrameLayout {
 
     public static final int $stable = 0;
     public final ArrayList<WebView> webViewPool = new ArrayList<>();
     public WebView currentWebView;
-    public m02 onWebViewChanged;
+    public OneArgFunction onWebViewChanged;
 
     public CustomWebViewContainer(Context context) {
         // Mask 6 has the 2 bit set, so this constructor passes null attrs. The two-argument form
@@ -51,7 +51,7 @@ public final class CustomWebViewContainer extends FrameLayout {
         // Switching to the view already shown skips reparenting and pool updates and only
         // re-notifies the listener.
         if (webView == previous) {
-            m02 listener = this.onWebViewChanged;
+            OneArgFunction listener = this.onWebViewChanged;
             if (listener != null) {
                 listener.invoke(webView);
                 return;
@@ -86,7 +86,7 @@ public final class CustomWebViewContainer extends FrameLayout {
             arrayList.add(webView);
         }
         this.currentWebView = webView;
-        m02 changedListener = this.onWebViewChanged;
+        OneArgFunction changedListener = this.onWebViewChanged;
         if (changedListener != null) {
             changedListener.invoke(webView);
         }
@@ -96,12 +96,12 @@ public final class CustomWebViewContainer extends FrameLayout {
         return this.currentWebView;
     }
 
-    public final m02 getOnWebViewChanged() {
+    public final OneArgFunction getOnWebViewChanged() {
         return this.onWebViewChanged;
     }
 
     public final List<WebView> getWebViewPool() {
-        return rh0.I0(this.webViewPool);
+        return CollectionUtils.toList(this.webViewPool);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class CustomWebViewContainer extends FrameLayout {
         post(new cx0(this, w, h));
     }
 
-    public final void setOnWebViewChanged(m02 listener) {
+    public final void setOnWebViewChanged(OneArgFunction listener) {
         this.onWebViewChanged = listener;
     }
 }
