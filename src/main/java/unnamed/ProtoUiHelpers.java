@@ -466,10 +466,9 @@ public abstract class ProtoUiHelpers {
       RecomposeSpec borderSpec = MotionSpecs.specFor(fastEffects, $composer);
       FieldState colorTarget = (FieldState) transitionTarget.getValue();
       $composer.startReplaceGroup(-12973394);
-      int[] switchMap = t66.$SwitchMap$unnamed$y76;
       long targetLabelColor;
-      switch (switchMap[colorTarget.ordinal()]) {
-        case 1:
+      switch (colorTarget) {
+        case UnfocusedEmpty:
           targetLabelColor = labelColor;
           break;
         default:
@@ -492,8 +491,8 @@ public abstract class ProtoUiHelpers {
       FieldState colorCurrent = (FieldState) labelAlpha.getCurrentState();
       $composer.startReplaceGroup(-12973394);
       long startLabelColor;
-      switch (switchMap[colorCurrent.ordinal()]) {
-        case 1:
+      switch (colorCurrent) {
+        case UnfocusedEmpty:
           startLabelColor = labelColor;
           break;
         default:
@@ -504,8 +503,8 @@ public abstract class ProtoUiHelpers {
       ColorValue startColor = new ColorValue(startLabelColor);
       FieldState colorEndTarget = (FieldState) transitionTarget.getValue();
       $composer.startReplaceGroup(-12973394);
-      switch (switchMap[colorEndTarget.ordinal()]) {
-        case 1:
+      switch (colorEndTarget) {
+        case UnfocusedEmpty:
           break;
         default:
           labelColor = focusedLabelColor;

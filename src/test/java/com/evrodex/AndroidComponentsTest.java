@@ -93,7 +93,7 @@ public class AndroidComponentsTest {
         assertEquals(Arrays.asList(a, a, b, a), heard);
         container.getWebViewPool().clear();
         assertEquals(Arrays.asList(a, b), container.getWebViewPool());
-        // Robolectric's WebView keeps no frame; its measured size shows cx0's work.
+        // Robolectric's WebView keeps no frame; its measured size shows ResizeLayoutAction's work.
         looper.idle();
         container.layout(0, 0, 300, 200);
         looper.idle();

@@ -23,7 +23,6 @@ import unnamed.Results;
 import unnamed.ShownNotifications;
 import unnamed.StringChecks;
 import unnamed.UnitValue;
-import unnamed.v2;
 
 public final class NotificationDismissReceiver extends BroadcastReceiver {
 
@@ -44,12 +43,12 @@ public final class NotificationDismissReceiver extends BroadcastReceiver {
         Log.w(TAG, "\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550");
 
         PendingIntent oneSignalDeleteIntent;
-        // From API 33 the wrapped intent is read through v2.p; older releases read the
-        // "w2n_onesignal_delete_intent" extra directly.
+        // From API 33 the wrapped intent is read with its type; older releases read the
+        // "w2n_onesignal_delete_intent" extra untyped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            oneSignalDeleteIntent = (PendingIntent) v2.p(intent);
+            oneSignalDeleteIntent = intent.getParcelableExtra("w2n_onesignal_delete_intent", PendingIntent.class);
         } else {
-            oneSignalDeleteIntent = (PendingIntent) intent.getParcelableExtra("w2n_onesignal_delete_intent");
+            oneSignalDeleteIntent = intent.getParcelableExtra("w2n_onesignal_delete_intent");
         }
         if (oneSignalDeleteIntent == null) {
             Log.w(TAG, "No OneSignal deleteIntent to forward");

@@ -17,10 +17,10 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bx0;
-import unnamed.cx0;
 import unnamed.CollectionUtils;
 import unnamed.OneArgFunction;
+import unnamed.ResizeLayoutAction;
+import unnamed.SlideEndAction;
 
 public final class CustomWebViewContainer extends FrameLayout {
 
@@ -73,10 +73,10 @@ public final class CustomWebViewContainer extends FrameLayout {
         } else {
             // The incoming view starts one container width to the right at index 0, beneath the
             // outgoing one, and both slide left over 300 ms. The outgoing view is not removed here
-            // but handed to bx0 as the end action.
+            // but handed to SlideEndAction as the end action.
             webView.setTranslationX(getWidth());
             addView(webView, 0);
-            previous.animate().translationX(-(float) getWidth()).setDuration(300L).setInterpolator(new DecelerateInterpolator()).withEndAction(new bx0(this, previous, 0)).start();
+            previous.animate().translationX(-(float) getWidth()).setDuration(300L).setInterpolator(new DecelerateInterpolator()).withEndAction(new SlideEndAction(this, previous)).start();
             webView.animate().translationX(0.0f).setDuration(300L).setInterpolator(new DecelerateInterpolator()).start();
         }
         // The pool only grows: contains keeps each WebView listed once, and nothing in this class
@@ -107,9 +107,9 @@ public final class CustomWebViewContainer extends FrameLayout {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The new width and height go to cx0 through post, so that work runs later on the UI
+        // The new width and height go to ResizeLayoutAction through post, so that work runs later on the UI
         // thread rather than inside the size callback.
-        post(new cx0(this, w, h));
+        post(new ResizeLayoutAction(this, w, h));
     }
 
     public final void setOnWebViewChanged(OneArgFunction listener) {

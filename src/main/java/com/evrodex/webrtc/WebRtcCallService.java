@@ -23,15 +23,9 @@ import android.util.Log;
 
 import com.shubh91.R;
 
-import java.util.AbstractMap;
-import java.util.Set;
-
 import unnamed.CaptureTypes;
+import unnamed.NotificationBuilder;
 import unnamed.WebRtcRegistry;
-import unnamed.cq1;
-import unnamed.t54;
-import unnamed.ym3;
-import unnamed.zd0;
 
 public final class WebRtcCallService extends Service {
 
@@ -43,12 +37,11 @@ public final class WebRtcCallService extends Service {
         // Creating a channel whose id already exists leaves that channel's importance unchanged,
         // so repeating this on every start has no effect on user settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            cq1.s();
             NotificationChannel channel = new NotificationChannel(
                     "W2N_WEBRTC_CALL",
                     "Calls",
                     NotificationManager.IMPORTANCE_LOW);
-            ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(channel);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
         boolean askingMic = requested.microphone;
         boolean askingCam = requested.camera;
@@ -66,17 +59,16 @@ public final class WebRtcCallService extends Service {
                 ? PendingIntent.getActivity(this, 0, launchIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
                 : null;
-        t54 builder = new t54(this, "W2N_WEBRTC_CALL");
-        builder.x.icon = R.drawable.ic_launcher_foreground;
-        builder.e = t54.b(getApplicationInfo().loadLabel(getPackageManager()));
-        builder.f = t54.b(line);
-        builder.g = tap;
-        // flag 2: ongoing
-        builder.d(2, true);
-        builder.y = true;
-        builder.p = "service";
-        builder.v = 1;
-        return builder.a();
+        NotificationBuilder builder = new NotificationBuilder(this, "W2N_WEBRTC_CALL");
+        builder.notification.icon = R.drawable.ic_launcher_foreground;
+        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(getApplicationInfo().loadLabel(getPackageManager()));
+        builder.contentText = NotificationBuilder.limitCharSequenceLength(line);
+        builder.contentIntent = tap;
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        builder.silent = true;
+        builder.category = Notification.CATEGORY_SERVICE;
+        builder.visibility = Notification.VISIBILITY_PUBLIC;
+        return builder.build();
     }
 
     @Override
@@ -94,20 +86,18 @@ public final class WebRtcCallService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        Set keySet = ((AbstractMap) WebRtcRegistry.configs).keySet();
         // Only the first key with background support enabled counts: every path inside the loop
         // returns, so later keys are never examined.
-        for (Object key : keySet) {
-            String userId = (String) key;
+        for (String userId : WebRtcRegistry.configs.keySet()) {
             if (!WebRtcRegistry.isBackgroundSupportEnabled(userId)) {
                 continue;
             }
             // A type counts only when the start intent asked for it and the runtime permission is
             // held. A null intent yields neither, and the service stops.
             boolean micGranted = intent != null && intent.getBooleanExtra("microphone", false)
-                    && zd0.q(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+                    && checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
             boolean camGranted = intent != null && intent.getBooleanExtra("camera", false)
-                    && zd0.q(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                    && checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             CaptureTypes requested = new CaptureTypes(micGranted, camGranted);
             if (!requested.hasAny()) {
                 Log.w(TAG, "No granted capture type to run with; stopping");
@@ -122,7 +112,7 @@ public final class WebRtcCallService extends Service {
                     int types = 0;
                     if (micGranted) types |= ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE;
                     if (camGranted) types |= ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA;
-                    ym3.s(this, buildNotification(requested), types);
+                    startForeground(10050, buildNotification(requested), types);
                 } else {
                     startForeground(10050, buildNotification(requested));
                 }

@@ -4,12 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** End action of a web view slide: removes the outgoing view from its container and puts it back in place. */
-public final class bx0 implements Runnable {
+public final class SlideEndAction implements Runnable {
     private final ViewGroup container;
     private final View outgoing;
 
-    /** kind 0 is the only end action there is. */
-    public bx0(ViewGroup container, View outgoing, int kind) {
+    public SlideEndAction(ViewGroup container, View outgoing) {
         this.container = container;
         this.outgoing = outgoing;
     }

@@ -6,12 +6,12 @@ import android.webkit.WebView;
 import com.evrodex.web_view.CustomWebViewContainer;
 
 /** Runs after the container's size changed: lays the current web view out at the new size. */
-public final class cx0 implements Runnable {
+public final class ResizeLayoutAction implements Runnable {
     private final CustomWebViewContainer container;
     private final int width;
     private final int height;
 
-    public cx0(CustomWebViewContainer container, int width, int height) {
+    public ResizeLayoutAction(CustomWebViewContainer container, int width, int height) {
         this.container = container;
         this.width = width;
         this.height = height;
