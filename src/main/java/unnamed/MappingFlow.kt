@@ -19,7 +19,6 @@ class MappingFlow(
         when (caseIndex) {
             0 -> {
                 val a1 = (value as Size).packedValue
-                val tag = Defaults.tag
                 // Sides under 0.5 emit nothing, so a side that rounds to 0 is never sent. A NaN or
                 // infinite side falls back to Dimensions.Default. The sentinel value maps to
                 // IntSize.Unspecified.
@@ -28,7 +27,6 @@ class MappingFlow(
             }
             1 -> {
                 val a1 = (value as PackedIntSize).packedValue
-                val tag = Defaults.tag
                 // The low two bits select how many bits the packed width and height fields use
                 val layout = (3L and a1).toInt()
                 // The shift sets the width and height field sizes, which always total 31 bits.

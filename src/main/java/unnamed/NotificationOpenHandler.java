@@ -26,7 +26,7 @@ public final class NotificationOpenHandler implements NotificationOpenListener {
     public final void onClick(NotificationClickEvent result) {
         try {
             NotificationHost notificationHost = this.host;
-            Context context = (MainActivity) notificationHost.activity;
+            Context context = notificationHost.activity;
             String notificationId = result.getNotification().getNotificationId();
             // A null id becomes empty, so the blank checks below skip the opened event, the
             // history update and the stored-time lookup.
@@ -40,7 +40,7 @@ public final class NotificationOpenHandler implements NotificationOpenListener {
             String launchURL = result.getNotification().getLaunchURL();
             String notificationReceivedIso = null;
             if (!TextChecks.isBlank(notificationId)) {
-                SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("w2n_onesignal_notification_rows", 0);
+                SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("w2n_onesignal_notification_rows", Context.MODE_PRIVATE);
                 String string = preferences.getString(notificationId, null);
                 if (string != null) {
                     // The stored receive time is used only once. Removing it means a later tap on
@@ -102,7 +102,7 @@ public final class NotificationOpenHandler implements NotificationOpenListener {
             // If the activity cannot start, the launch URL goes to the host's callback instead.
             // With no URL, the failure goes nowhere.
             if (Results.exceptionOrNull(startResult) != null && launchURL != null) {
-                ((OneArgFunction) notificationHost.openUrlCallback).invoke(launchURL);
+                notificationHost.openUrlCallback.invoke(launchURL);
             }
             try {
                 // parseInt throws on an empty or non-numeric id, and the catch keeps that from

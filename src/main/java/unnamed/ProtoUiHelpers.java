@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 import android.util.Log;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.ServiceWorkerController;
 import android.webkit.WebSettings;
@@ -590,7 +591,6 @@ public abstract class ProtoUiHelpers {
       if (stateMachine == empty) {
         EqualityPolicy satisfiedContext = EqualityPolicy.STRUCTURAL;
         AnimationThreshold contextLambda = new AnimationThreshold(labelScaleAnim, 3);
-        SnapshotHandle contextType = SnapshotRegistry.GLOBAL;
         DerivedValue stateMachineInstance = new DerivedValue(contextLambda, satisfiedContext);
         $composer.updateRememberedValue(stateMachineInstance);
         stateMachine = stateMachineInstance;
@@ -615,7 +615,6 @@ public abstract class ProtoUiHelpers {
       if (modifier == empty) {
         EqualityPolicy satisfiedContext = EqualityPolicy.STRUCTURAL;
         AnimationThreshold contextLambda = new AnimationThreshold(labelShapeAnim, 4);
-        SnapshotHandle contextType = SnapshotRegistry.GLOBAL;
         DerivedValue stateMachineInstance = new DerivedValue(contextLambda, satisfiedContext);
         $composer.updateRememberedValue(stateMachineInstance);
         modifier = stateMachineInstance;
@@ -828,7 +827,6 @@ public abstract class ProtoUiHelpers {
         titleValue = DefaultSlots.EMPTY_TITLE;
         containerColor = ((ThemeColors) $composer.consume(ThemeColorLocals.COLORS)).surface;
         elevation = ThemeColorLocals.contentColorFor(containerColor, $composer);
-        WeakHashMap insetViews = InsetsRegistry.VIEWS;
         InsetsValue outer = WindowInsetsHolders.current($composer).outerInsets;
         InsetsValue inner = WindowInsetsHolders.current($composer).innerInsets;
         resolvedInsets = new CombinedInsets(outer, inner);
@@ -1056,11 +1054,9 @@ public abstract class ProtoUiHelpers {
           expectDot = false;
         } else {
           byte labelByte = interpreterArr[segmentIndex].getByte(interpreterIndex);
-          byte[] lookupBytes = ByteUtils.EMPTY;
           expected = labelByte & 0xff;
         }
         byte tableByte = table.getByte(segmentStart + byteIndex);
-        byte[] compareBytes = ByteUtils.EMPTY;
         difference = expected - (tableByte & 0xff);
         if (difference != 0) {
           break;
@@ -1126,7 +1122,6 @@ public abstract class ProtoUiHelpers {
   }
 
   public static final String findDiscriminatorName(JsonCodec codec, SerialTypeArray descriptor) {
-    descriptor.getClass();
     codec.getClass();
     for (Annotation annotation : (List<Annotation>) descriptor.getAnnotations()) {
       if (annotation instanceof DiscriminatorAnnotation) {
@@ -1214,7 +1209,7 @@ public abstract class ProtoUiHelpers {
             }
           }
 
-          if (Build.VERSION.SDK_INT >= 29) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             workingPaint.getTextBounds(text, currentIndex, nextTransition, tempRect);
           } else {
             workingPaint.getTextBounds(text.toString(), currentIndex, nextTransition, tempRect);
@@ -1232,7 +1227,7 @@ public abstract class ProtoUiHelpers {
     }
 
     result = new Rect();
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       paint.getTextBounds(text, start, end, result);
     } else {
       paint.getTextBounds(text.toString(), start, end, result);
@@ -1264,24 +1259,21 @@ public abstract class ProtoUiHelpers {
   }
 
   public static void configureWebView(AppWebView webView, BrowserController controller, String pageUrl) {
-    controller.getClass();
     pageUrl.getClass();
     WebSettingsConfig webConfig = controller.getConfig().webSettings;
     Boolean disableOverscroll = controller.getConfig().disableOverscroll;
     Boolean yes = Boolean.TRUE;
     boolean overscrollDisabled = CommonUtils.areEqual(disableOverscroll, yes);
-    int mixedContentMode = 2;
+    int mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
     if (overscrollDisabled) {
-      webView.setOverScrollMode(2);
+      webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
     WebSettings settings = webView.getSettings();
-    settings.getClass();
     settings.setJavaScriptEnabled(true);
     settings.setDomStorageEnabled(true);
     settings.setAllowContentAccess(true);
     settings.setAllowFileAccess(!(webConfig != null ? CommonUtils.areEqual(webConfig.allowFileAccess, Boolean.FALSE) : false));
     Integer minimumFontSize = controller.getConfig().minimumFontSize;
-    minimumFontSize.getClass();
     if (minimumFontSize.intValue() > 0) {
       Integer fontSize = controller.getConfig().minimumFontSize;
       settings.setMinimumFontSize(fontSize != null ? fontSize.intValue() : 0);
@@ -1291,11 +1283,11 @@ public abstract class ProtoUiHelpers {
       webView.clearCache(true);
       webView.clearHistory();
       webView.clearFormData();
-      settings.setCacheMode(2);
+      settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     } else {
-      settings.setCacheMode(-1);
+      settings.setCacheMode(WebSettings.LOAD_DEFAULT);
     }
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       WebViewCompatHelper.applyOreoSettings(webView);
     }
     if (CommonUtils.areEqual(controller.getConfig().lockTextZoom, yes)) {
@@ -1311,14 +1303,13 @@ public abstract class ProtoUiHelpers {
     String normalized;
     if (mixedContent != null && (trimmed = StringChecks.trim(mixedContent).toString()) != null) {
       normalized = trimmed.toUpperCase(Locale.ROOT);
-      normalized.getClass();
     } else {
       normalized = null;
     }
     if (CommonUtils.areEqual(normalized, "ALWAYS_ALLOW")) {
-      mixedContentMode = 0;
+      mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
     } else if (!CommonUtils.areEqual(normalized, "COMPATIBILITY_MODE")) {
-      mixedContentMode = 1;
+      mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW;
     }
     settings.setMixedContentMode(mixedContentMode);
     settings.setPluginState(WebSettings.PluginState.ON);
@@ -1384,7 +1375,6 @@ public abstract class ProtoUiHelpers {
       Context applicationContext = webView.getContext().getApplicationContext();
       WebRtcCaptureRegistry.appContext = applicationContext;
       String bridgeId = UUID.randomUUID().toString();
-      bridgeId.getClass();
       WebRtcCaptureRegistry.CALLBACKS.put(bridgeId, callback);
       WebRtcRegistry.configs.put(bridgeId, captureSettings);
       webViewIds.put(webView, bridgeId);
@@ -1394,7 +1384,6 @@ public abstract class ProtoUiHelpers {
       if (script == null) {
         try {
           InputStream stream = applicationContext.getAssets().open("w2n_webrtc_capture.js");
-          stream.getClass();
           Charset charset = TextCharsets.DEFAULT;
           InputStreamReader streamReader = new InputStreamReader(stream, charset);
           BufferedReader reader = new BufferedReader(streamReader, 8192);
@@ -1436,7 +1425,7 @@ public abstract class ProtoUiHelpers {
                   (WebSettingsBoundaryInterface) BoundaryUtils.castTo(boundaryClass,
                           ((WebkitToCompatConverterBoundaryInterface) provider.instance).convertSettings(passkeySettings)));
         } catch (ClassCastException e) {
-          if (Build.VERSION.SDK_INT != 30
+          if (Build.VERSION.SDK_INT != Build.VERSION_CODES.R
                   || !"android.webkit.WebSettingsWrapper".equals(passkeySettings.getClass().getCanonicalName())) {
             throw e;
           }
@@ -1455,7 +1444,6 @@ public abstract class ProtoUiHelpers {
   }
 
   public static final RequestSpec withDefaultHeaders(RequestSpec request) {
-    request.getClass();
     RequestSpecBuilder builder = request.newBuilder();
     HeaderSet headers = request.headers;
     builder.headerPair = new ValuePair(headers.first(), headers.second());

@@ -42,11 +42,11 @@ public final class CustomWebViewContainer extends FrameLayout {
     // Bit 2 of defaultsMask means "use the default (null) attrs".
     public CustomWebViewContainer(Context context, AttributeSet attrs, int defaultsMask) {
         super(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public final void switchWebView(WebView webView, boolean animate) {
-        webView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        webView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         WebView previous = this.currentWebView;
         // Switching to the view already shown skips reparenting and pool updates and only
         // re-notifies the listener.
@@ -81,9 +81,8 @@ public final class CustomWebViewContainer extends FrameLayout {
         }
         // The pool only grows: contains keeps each WebView listed once, and nothing in this class
         // removes one.
-        ArrayList arrayList = this.webViewPool;
-        if (!arrayList.contains(webView)) {
-            arrayList.add(webView);
+        if (!webViewPool.contains(webView)) {
+            webViewPool.add(webView);
         }
         this.currentWebView = webView;
         OneArgFunction changedListener = this.onWebViewChanged;

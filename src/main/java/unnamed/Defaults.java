@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class Defaults {
-    public static final String tag = "MappingFlow";
-}
