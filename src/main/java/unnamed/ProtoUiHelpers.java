@@ -178,18 +178,18 @@ public abstract class ProtoUiHelpers {
   }
 
   public static final void TextFieldLayout(CharSequence value,
-          ComposableSlot label,
-          SlotContent prefix,
-          LabelContent suffix,
-          ComposableSlot supportingText,
+          ComposableSlot innerTextField,
+          SlotContent modifier,
+          LabelContent label,
+          ComposableSlot placeholder,
           ComposableSlot leadingIcon,
           ComposableSlot trailingIcon,
-          boolean isError,
+          boolean singleLine,
           boolean enabled,
-          InputInteractions colors,
-          ContentPadding shape,
-          TextFieldShape singleLine,
-          ComposableSlot visualTransformation,
+          InputInteractions interactionSource,
+          ContentPadding contentPadding,
+          TextFieldShape colors,
+          ComposableSlot container,
           UiComposer $composer,
           int $changed,
           int $changed1) {
@@ -205,16 +205,16 @@ public abstract class ProtoUiHelpers {
       $dirty |= $composer.changedInstance(value) ? 32 : 16;
     }
     if (($changed & 0x180) == 0) {
-      $dirty |= $composer.changedInstance(label) ? 256 : 128;
+      $dirty |= $composer.changedInstance(innerTextField) ? 256 : 128;
     }
     if (($changed & 0xc00) == 0) {
-      $dirty |= $composer.changed(prefix) ? 2048 : 1024;
+      $dirty |= $composer.changed(modifier) ? 2048 : 1024;
     }
     if (($changed & 0x6000) == 0) {
-      $dirty |= $composer.changedInstance(suffix) ? 16384 : 8192;
+      $dirty |= $composer.changedInstance(label) ? 16384 : 8192;
     }
     if (($changed & 0x30000) == 0) {
-      $dirty |= $composer.changedInstance(supportingText) ? 131072 : 65536;
+      $dirty |= $composer.changedInstance(placeholder) ? 131072 : 65536;
     }
     if (($changed & 0x180000) == 0) {
       $dirty |= $composer.changedInstance(leadingIcon) ? 1048576 : 524288;
@@ -236,7 +236,7 @@ public abstract class ProtoUiHelpers {
       $dirty1 = $changed1;
     }
     if (($changed1 & 0x30) == 0) {
-      $dirty1 |= $composer.changed(isError) ? 32 : 16;
+      $dirty1 |= $composer.changed(singleLine) ? 32 : 16;
     }
     if (($changed1 & 0x180) == 0) {
       $dirty1 |= $composer.changed(enabled) ? 256 : 128;
@@ -245,21 +245,21 @@ public abstract class ProtoUiHelpers {
       $dirty1 |= $composer.changed(false) ? 2048 : 1024;
     }
     if (($changed1 & 0x6000) == 0) {
-      $dirty1 |= $composer.changed(colors) ? 16384 : 8192;
+      $dirty1 |= $composer.changed(interactionSource) ? 16384 : 8192;
     }
     if (($changed1 & 0x30000) == 0) {
-      $dirty1 |= $composer.changed(shape) ? 131072 : 65536;
+      $dirty1 |= $composer.changed(contentPadding) ? 131072 : 65536;
     }
     if (($changed1 & 0x180000) == 0) {
-      $dirty1 |= $composer.changed(singleLine) ? 1048576 : 524288;
+      $dirty1 |= $composer.changed(colors) ? 1048576 : 524288;
     }
     if (($changed1 & 0xc00000) == 0) {
-      $dirty1 |= $composer.changedInstance(visualTransformation) ? 8388608 : 4194304;
+      $dirty1 |= $composer.changedInstance(container) ? 8388608 : 4194304;
     }
 
     if ($composer.shouldExecute($dirty & 1,
             ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x492493) != 4793490)) {
-      boolean isFocused = (Boolean) InteractionStates.collectIsFocused(colors,
+      boolean isFocused = (Boolean) InteractionStates.collectIsFocused(interactionSource,
               $composer,
               $dirty1 >> 12 & 0xe).getValue();
       FieldState unfocusedNotEmpty = FieldState.UnfocusedNotEmpty;
@@ -268,13 +268,13 @@ public abstract class ProtoUiHelpers {
       FieldState state = isFocused
               ? focused
               : value.length() == 0 ? unfocusedEmpty : unfocusedNotEmpty;
-      long leadingIconColor;
+      long indicatorColor;
       if (!enabled) {
-        leadingIconColor = singleLine.disabledIndicatorColor;
+        indicatorColor = colors.disabledIndicatorColor;
       } else if (isFocused) {
-        leadingIconColor = singleLine.focusedIndicatorColor;
+        indicatorColor = colors.focusedIndicatorColor;
       } else {
-        leadingIconColor = singleLine.unfocusedIndicatorColor;
+        indicatorColor = colors.unfocusedIndicatorColor;
       }
       TextFieldTheme themeToken = (TextFieldTheme) $composer.consume(ThemeLocals.TEXT_THEME);
       BrushColor focusedBrush = themeToken.inputStyle;
@@ -291,13 +291,13 @@ public abstract class ProtoUiHelpers {
       }
       long labelColor = unfocusedBrush.getColor();
       if (singleColorSet && labelColor == 16L) {
-        labelColor = leadingIconColor;
+        labelColor = indicatorColor;
       }
       long focusedLabelColor = focusedBrush.getColor();
       if (singleColorSet && focusedLabelColor == 16L) {
-        focusedLabelColor = leadingIconColor;
+        focusedLabelColor = indicatorColor;
       }
-      boolean hasPlaceholder = suffix != null;
+      boolean hasLabel = label != null;
       FieldTransition transition = CommonUtils.updateTransition(
               state,
               "TextFieldInputState",
@@ -320,7 +320,7 @@ public abstract class ProtoUiHelpers {
             return;
           }
           startAlpha = 1.0F;
-        } else if (hasPlaceholder) {
+        } else if (hasLabel) {
           startAlpha = 0.0F;
         } else {
           startAlpha = 1.0F;
@@ -340,7 +340,7 @@ public abstract class ProtoUiHelpers {
             return;
           }
           endAlpha = 1.0F;
-        } else if (hasPlaceholder) {
+        } else if (hasLabel) {
           endAlpha = 0.0F;
         } else {
           endAlpha = 1.0F;
@@ -374,7 +374,7 @@ public abstract class ProtoUiHelpers {
             return;
           }
           labelScaleStartValue = 0.0F;
-        } else if (!hasPlaceholder) {
+        } else if (!hasLabel) {
           labelScaleStartValue = 1.0F;
         } else {
           labelScaleStartValue = 0.0F;
@@ -394,7 +394,7 @@ public abstract class ProtoUiHelpers {
             return;
           }
           labelScaleEndValue = 0.0F;
-        } else if (!hasPlaceholder) {
+        } else if (!hasLabel) {
           labelScaleEndValue = 1.0F;
         } else {
           labelScaleEndValue = 0.0F;
@@ -428,7 +428,7 @@ public abstract class ProtoUiHelpers {
             return;
           }
           shapeStartValue = 1.0F;
-        } else if (hasPlaceholder) {
+        } else if (hasLabel) {
           shapeStartValue = 0.0F;
         } else {
           shapeStartValue = 1.0F;
@@ -447,7 +447,7 @@ public abstract class ProtoUiHelpers {
             return;
           }
           lastAlpha = 1.0F;
-        } else if (!hasPlaceholder) {
+        } else if (!hasLabel) {
           lastAlpha = 1.0F;
         }
       } else {
@@ -526,7 +526,7 @@ public abstract class ProtoUiHelpers {
       transitionTarget.getValue();
       $composer.startReplaceGroup(-464752477);
       $composer.endReplaceGroup(false);
-      ColorSpaceRef borderColorSpace = ColorValue.colorSpaceOf(leadingIconColor);
+      ColorSpaceRef borderColorSpace = ColorValue.colorSpaceOf(indicatorColor);
       boolean borderSpaceChanged = $composer.changed(borderColorSpace);
       Object cachedBorderConverter = $composer.rememberedValue();
       if (borderSpaceChanged || cachedBorderConverter == empty) {
@@ -540,11 +540,11 @@ public abstract class ProtoUiHelpers {
       labelAlpha.getCurrentState();
       $composer.startReplaceGroup(-464752477);
       $composer.endReplaceGroup(false);
-      ColorValue borderStart = new ColorValue(leadingIconColor);
+      ColorValue borderStart = new ColorValue(indicatorColor);
       transitionTarget.getValue();
       $composer.startReplaceGroup(-464752477);
       $composer.endReplaceGroup(false);
-      ColorValue borderEnd = new ColorValue(leadingIconColor);
+      ColorValue borderEnd = new ColorValue(indicatorColor);
       transition.getSegment();
       $composer.startReplaceGroup(1190923886);
       $composer.endReplaceGroup(false);
@@ -561,31 +561,31 @@ public abstract class ProtoUiHelpers {
         $composer.updateRememberedValue(localLabelSize);
       }
       SizeHolder labelSize = (SizeHolder) localLabelSize;
-      RestartableLambda placeholderSlot;
+      RestartableLambda labelSlot;
       BrushColor placeholderStyle;
-      if (suffix == null) {
+      if (label == null) {
         $composer.startReplaceGroup(-1891724857);
         $composer.endReplaceGroup(false);
-        placeholderSlot = null;
+        labelSlot = null;
         placeholderStyle = focusedBrush;
       } else {
         $composer.startReplaceGroup(-1891724856);
         placeholderStyle = focusedBrush;
-        placeholderSlot = LambdaFactory.rememberLambda(-1076580032,
+        labelSlot = LambdaFactory.rememberLambda(-1076580032,
                 new LabelSlot(focusedBrush,
                         unfocusedBrush,
                         labelAlphaAnim,
                         borderColorAnim,
                         singleColorSet,
                         labelColorAnim,
-                        suffix,
+                        label,
                         labelSize),
                 $composer);
         $composer.endReplaceGroup(false);
       }
-      long indicatorColor = !enabled
-              ? singleLine.disabledPlaceholderColor
-              : isFocused ? singleLine.focusedPlaceholderColor : singleLine.unfocusedPlaceholderColor;
+      long placeholderColor = !enabled
+              ? colors.disabledPlaceholderColor
+              : isFocused ? colors.focusedPlaceholderColor : colors.unfocusedPlaceholderColor;
 
       Object stateMachine = $composer.rememberedValue();
       if (stateMachine == empty) {
@@ -596,38 +596,38 @@ public abstract class ProtoUiHelpers {
         stateMachine = stateMachineInstance;
       }
       ValueState isActiveState = (ValueState) stateMachine;
-      RestartableLambda indicatorComposable;
-      if (supportingText != null && value.length() == 0 && (Boolean) isActiveState.getValue()) {
+      RestartableLambda placeholderSlot;
+      if (placeholder != null && value.length() == 0 && (Boolean) isActiveState.getValue()) {
         $composer.startReplaceGroup(-1890614312);
-        indicatorComposable = LambdaFactory.rememberLambda(1405547205,
+        placeholderSlot = LambdaFactory.rememberLambda(1405547205,
                 new PlaceholderSlot(labelScaleAnim,
-                        indicatorColor,
+                        placeholderColor,
                         placeholderStyle,
-                        supportingText),
+                        placeholder),
                 $composer);
         $composer.endReplaceGroup(false);
       } else {
         $composer.startReplaceGroup(-1890217110);
         $composer.endReplaceGroup(false);
-        indicatorComposable = null;
+        placeholderSlot = null;
       }
-      Object modifier = $composer.rememberedValue();
-      if (modifier == empty) {
+      Object cachedShapeState = $composer.rememberedValue();
+      if (cachedShapeState == empty) {
         EqualityPolicy satisfiedContext = EqualityPolicy.STRUCTURAL;
         AnimationThreshold contextLambda = new AnimationThreshold(labelShapeAnim, 4);
         DerivedValue stateMachineInstance = new DerivedValue(contextLambda, satisfiedContext);
         $composer.updateRememberedValue(stateMachineInstance);
-        modifier = stateMachineInstance;
+        cachedShapeState = stateMachineInstance;
       }
-      ValueState validationState = (ValueState) modifier;
+      ValueState validationState = (ValueState) cachedShapeState;
 
       $composer.startReplaceGroup(-1889500886);
       $composer.endReplaceGroup(false);
       $composer.startReplaceGroup(-1888924534);
       $composer.endReplaceGroup(false);
       long leadingIconTint = !enabled
-              ? singleLine.disabledLeadingIconColor
-              : isFocused ? singleLine.focusedLeadingIconColor : singleLine.unfocusedLeadingIconColor;
+              ? colors.disabledLeadingIconColor
+              : isFocused ? colors.focusedLeadingIconColor : colors.unfocusedLeadingIconColor;
       RestartableLambda leadingIconSlot;
       if (leadingIcon == null) {
         $composer.startReplaceGroup(-1888749663);
@@ -642,8 +642,8 @@ public abstract class ProtoUiHelpers {
       }
 
       long trailingIconTint = !enabled
-              ? singleLine.disabledTrailingIconColor
-              : isFocused ? singleLine.focusedTrailingIconColor : singleLine.unfocusedTrailingIconColor;
+              ? colors.disabledTrailingIconColor
+              : isFocused ? colors.focusedTrailingIconColor : colors.unfocusedTrailingIconColor;
       RestartableLambda trailingIconSlot;
       if (trailingIcon == null) {
         $composer.startReplaceGroup(-1888469888);
@@ -659,8 +659,8 @@ public abstract class ProtoUiHelpers {
       $composer.startReplaceGroup(-1888176380);
       $composer.endReplaceGroup(false);
       $composer.startReplaceGroup(-1887830698);
-      RestartableLambda chipsComposable = LambdaFactory.rememberLambda(-1729858187,
-              new SlotWrapper(5, visualTransformation),
+      RestartableLambda containerSlot = LambdaFactory.rememberLambda(-1729858187,
+              new SlotWrapper(5, container),
               $composer);
       BoundPropertyReference progressReference = new BoundPropertyReference(0,
               5,
@@ -668,19 +668,19 @@ public abstract class ProtoUiHelpers {
               labelAlphaAnim,
               "value",
               "getValue()Ljava/lang/Object;");
-      DescriptorKind.layoutTextField(label,
+      DescriptorKind.layoutTextField(innerTextField,
+              labelSlot,
               placeholderSlot,
-              indicatorComposable,
               leadingIconSlot,
               trailingIconSlot,
               null,
               null,
-              isError,
-              prefix,
+              singleLine,
+              modifier,
               new ProgressProvider(progressReference),
-              chipsComposable,
+              containerSlot,
               null,
-              shape,
+              contentPadding,
               $composer,
               ($dirty >> 3 & 0x70) | 6 | ($dirty1 << 21 & 0xe000000) | ($dirty << 18 & 0x70000000),
               ($dirty1 >> 6 & 0x1c00) | 0x30);
@@ -693,18 +693,18 @@ public abstract class ProtoUiHelpers {
     if (scope != null) {
       scope.restartBlock = new TextFieldLayoutRestart(
               value,
+              innerTextField,
+              modifier,
               label,
-              prefix,
-              suffix,
-              supportingText,
+              placeholder,
               leadingIcon,
               trailingIcon,
-              isError,
-              enabled,
-              colors,
-              shape,
               singleLine,
-              visualTransformation,
+              enabled,
+              interactionSource,
+              contentPadding,
+              colors,
+              container,
               $changed,
               $changed1);
     }
@@ -764,69 +764,69 @@ public abstract class ProtoUiHelpers {
     }
   }
 
-  public static final void AnimatedPanel(PanelModifier panelVisibility,
-          ComposableSlot content,
-          ComposableSlot leading,
-          ComposableSlot trailing,
-          ComposableSlot title,
-          int maxLines,
+  public static final void AnimatedPanel(PanelModifier modifier,
+          ComposableSlot topBar,
+          ComposableSlot bottomBar,
+          ComposableSlot snackbar,
+          ComposableSlot fab,
+          int fabPosition,
           long containerColor,
-          long elevation,
-          InsetsProvider windowInsets,
-          RestartableLambda colors,
+          long contentColor,
+          InsetsProvider contentWindowInsets,
+          RestartableLambda content,
           UiComposer $composer,
           int $changed,
           int $changed1) {
     $composer.startRestartGroup(-1211482744);
 
-    int resolvedMaxLines = 2;
+    int resolvedFabPosition = 2;
     int $dirty;
     if (($changed & 6) == 0) {
-      $dirty = $changed | ($composer.changed(panelVisibility) ? 4 : 2);
+      $dirty = $changed | ($composer.changed(modifier) ? 4 : 2);
     } else {
       $dirty = $changed;
     }
 
-    int contentDefault = $changed1 & 2;
-    ComposableSlot panelDescription;
-    if (contentDefault != 0) {
+    int topBarDefault = $changed1 & 2;
+    ComposableSlot resolvedTopBar;
+    if (topBarDefault != 0) {
       $dirty |= 0x30;
-      panelDescription = content;
+      resolvedTopBar = topBar;
     } else if (($changed & 0x30) == 0) {
-      panelDescription = content;
-      $dirty |= $composer.changedInstance(content) ? 32 : 16;
+      resolvedTopBar = topBar;
+      $dirty |= $composer.changedInstance(topBar) ? 32 : 16;
     } else {
-      panelDescription = content;
+      resolvedTopBar = topBar;
     }
     int $dirtyAll = $dirty | 0x24b6d80;
 
-    ComposableSlot resultContent;
+    ComposableSlot resultTopBar;
     InsetsProvider resolvedInsets;
-    ComposableSlot resultLeading;
-    int resultMaxLines;
-    ComposableSlot resultTrailing;
-    ComposableSlot resultTitle;
+    ComposableSlot resultBottomBar;
+    int resultFabPosition;
+    ComposableSlot resultSnackbar;
+    ComposableSlot resultFab;
     if ($composer.shouldExecute($dirtyAll & 1, (0x12492493 & $dirtyAll) != 306783378)) {
       $composer.startDefaults();
-      ComposableSlot leadingValue;
-      ComposableSlot trailingValue;
-      ComposableSlot titleValue;
+      ComposableSlot bottomBarValue;
+      ComposableSlot snackbarValue;
+      ComposableSlot fabValue;
       if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
         $composer.skipToGroupEnd();
-        leadingValue = leading;
-        trailingValue = trailing;
-        titleValue = title;
-        resolvedMaxLines = maxLines;
-        resolvedInsets = windowInsets;
+        bottomBarValue = bottomBar;
+        snackbarValue = snackbar;
+        fabValue = fab;
+        resolvedFabPosition = fabPosition;
+        resolvedInsets = contentWindowInsets;
       } else {
-        if (contentDefault != 0) {
-          panelDescription = DefaultSlots.EMPTY_CONTENT;
+        if (topBarDefault != 0) {
+          resolvedTopBar = DefaultSlots.EMPTY_CONTENT;
         }
-        leadingValue = DefaultSlots.EMPTY_LEADING;
-        trailingValue = DefaultSlots.EMPTY_TRAILING;
-        titleValue = DefaultSlots.EMPTY_TITLE;
+        bottomBarValue = DefaultSlots.EMPTY_CONTENT;
+        snackbarValue = DefaultSlots.EMPTY_CONTENT;
+        fabValue = DefaultSlots.EMPTY_CONTENT;
         containerColor = ((ThemeColors) $composer.consume(ThemeColorLocals.COLORS)).surface;
-        elevation = ThemeColorLocals.contentColorFor(containerColor, $composer);
+        contentColor = ThemeColorLocals.contentColorFor(containerColor, $composer);
         InsetsValue outer = WindowInsetsHolders.current($composer).outerInsets;
         InsetsValue inner = WindowInsetsHolders.current($composer).innerInsets;
         resolvedInsets = new CombinedInsets(outer, inner);
@@ -848,75 +848,75 @@ public abstract class ProtoUiHelpers {
         $composer.updateRememberedValue(cachedUpdater);
       }
 
-      resultMaxLines = resolvedMaxLines;
-      resultContent = panelDescription;
-      resultTrailing = trailingValue;
-      resultTitle = titleValue;
-      resultLeading = leadingValue;
-      Surfaces.surface(ModifierUtils.withInsets(panelVisibility, (SingleArgFunction) cachedUpdater),
+      resultFabPosition = resolvedFabPosition;
+      resultTopBar = resolvedTopBar;
+      resultSnackbar = snackbarValue;
+      resultFab = fabValue;
+      resultBottomBar = bottomBarValue;
+      Surfaces.surface(ModifierUtils.withInsets(modifier, (SingleArgFunction) cachedUpdater),
               null,
               containerColor,
-              elevation,
+              contentColor,
               0.0f,
               0.0f,
               LambdaFactory.rememberLambda(848889571,
-                      new PanelContent(resultMaxLines,
-                              resultContent,
-                              colors,
-                              resultTrailing,
-                              resultTitle,
+                      new PanelContent(resultFabPosition,
+                              resultTopBar,
+                              content,
+                              resultSnackbar,
+                              resultFab,
                               containerShape,
-                              resultLeading),
+                              resultBottomBar),
                       $composer),
               $composer,
               12582912,
               114);
     } else {
       $composer.skipToGroupEnd();
-      resultLeading = leading;
-      resultTitle = title;
-      resultMaxLines = maxLines;
-      resolvedInsets = windowInsets;
-      resultContent = panelDescription;
-      resultTrailing = trailing;
+      resultBottomBar = bottomBar;
+      resultFab = fab;
+      resultFabPosition = fabPosition;
+      resolvedInsets = contentWindowInsets;
+      resultTopBar = resolvedTopBar;
+      resultSnackbar = snackbar;
     }
 
     RestartScope scope = $composer.endRestartGroup();
     if (scope != null) {
-      scope.restartBlock = new AnimatedPanelRestart(panelVisibility,
-              resultContent,
-              resultLeading,
-              resultTrailing,
-              resultTitle,
-              resultMaxLines,
+      scope.restartBlock = new AnimatedPanelRestart(modifier,
+              resultTopBar,
+              resultBottomBar,
+              resultSnackbar,
+              resultFab,
+              resultFabPosition,
               containerColor,
-              elevation,
+              contentColor,
               resolvedInsets,
-              colors,
+              content,
               $changed,
               $changed1);
     }
   }
 
-  public static final void SlotLayout(int colorScheme,
+  public static final void SlotLayout(int fabPosition,
           ComposableSlot topBar,
           RestartableLambda content,
+          ComposableSlot snackbar,
           ComposableSlot fab,
-          ComposableSlot subRegionSlot,
-          InsetsProvider secondaryColor,
-          ComposableSlot mainContent,
+          InsetsProvider contentWindowInsets,
+          ComposableSlot bottomBar,
           UiComposer $composer,
           int $changed) {
     $composer.startRestartGroup(-280287501);
 
     int $dirty = $changed
-            | ($composer.changed(colorScheme) ? 4 : 2)
+            | ($composer.changed(fabPosition) ? 4 : 2)
             | ($composer.changedInstance(topBar) ? 32 : 16)
             | ($composer.changedInstance(content) ? 256 : 128)
-            | ($composer.changedInstance(fab) ? 2048 : 1024)
-            | ($composer.changedInstance(subRegionSlot) ? 16384 : 8192)
-            | ($composer.changed(secondaryColor) ? 131072 : 65536)
-            | ($composer.changedInstance(mainContent) ? 1048576 : 524288);
+            | ($composer.changedInstance(snackbar) ? 2048 : 1024)
+            | ($composer.changedInstance(fab) ? 16384 : 8192)
+            | ($composer.changed(contentWindowInsets) ? 131072 : 65536)
+            | ($composer.changedInstance(bottomBar) ? 1048576 : 524288);
     if ($composer.shouldExecute($dirty & 1, (0x92493 & $dirty) != 599186)) {
       Object o = $composer.rememberedValue();
       EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -924,7 +924,7 @@ public abstract class ProtoUiHelpers {
         o = new ScaffoldPaddingHolder();
         $composer.updateRememberedValue(o);
       }
-      ScaffoldPaddingHolder paddings1 = (ScaffoldPaddingHolder) o;
+      ScaffoldPaddingHolder paddingHolder = (ScaffoldPaddingHolder) o;
 
       boolean invalid = ($dirty & 0x70) == 32;
       Object o1 = $composer.rememberedValue();
@@ -938,7 +938,7 @@ public abstract class ProtoUiHelpers {
       invalid = ($dirty & 0x1c00) == 2048;
       Object o2 = $composer.rememberedValue();
       if (invalid || o2 == empty) {
-        SlotWrapper contentLambda = new SlotWrapper(3, fab);
+        SlotWrapper contentLambda = new SlotWrapper(3, snackbar);
         o2 = new RestartableLambda(418899191, contentLambda, true);
         $composer.updateRememberedValue(o2);
       }
@@ -947,7 +947,7 @@ public abstract class ProtoUiHelpers {
       invalid = (0xe000 & $dirty) == 16384;
       Object o3 = $composer.rememberedValue();
       if (invalid || o3 == empty) {
-        SlotWrapper contentLambda = new SlotWrapper(2, subRegionSlot);
+        SlotWrapper contentLambda = new SlotWrapper(2, fab);
         o3 = new RestartableLambda(338600263, contentLambda, true);
         $composer.updateRememberedValue(o3);
       }
@@ -956,7 +956,7 @@ public abstract class ProtoUiHelpers {
       invalid = ($dirty & 0x380) == 256;
       Object o4 = $composer.rememberedValue();
       if (invalid || o4 == empty) {
-        PaddedContentSlot contentLambda = new PaddedContentSlot(content, paddings1);
+        PaddedContentSlot contentLambda = new PaddedContentSlot(content, paddingHolder);
         o4 = new RestartableLambda(-1776388365, contentLambda, true);
         $composer.updateRememberedValue(o4);
       }
@@ -965,7 +965,7 @@ public abstract class ProtoUiHelpers {
       invalid = ($dirty & 0x380000) == 1048576;
       Object o5 = $composer.rememberedValue();
       if (invalid || o5 == empty) {
-        SlotWrapper contentLambda = new SlotWrapper(1, mainContent);
+        SlotWrapper contentLambda = new SlotWrapper(1, bottomBar);
         o5 = new RestartableLambda(-1731662488, contentLambda, true);
         $composer.updateRememberedValue(o5);
       }
@@ -980,13 +980,13 @@ public abstract class ProtoUiHelpers {
               | $composer.changed(slot5);
       Object o6 = $composer.rememberedValue();
       if (invalid || o6 == empty) {
-        ScaffoldMeasurePolicy scaffoldPolicy = new ScaffoldMeasurePolicy(secondaryColor,
+        ScaffoldMeasurePolicy scaffoldPolicy = new ScaffoldMeasurePolicy(contentWindowInsets,
                 slot2,
                 slot3,
                 slot4,
-                colorScheme,
+                fabPosition,
                 slot6,
-                paddings1,
+                paddingHolder,
                 slot5);
         $composer.updateRememberedValue(scaffoldPolicy);
         o6 = scaffoldPolicy;
@@ -1002,13 +1002,13 @@ public abstract class ProtoUiHelpers {
 
     RestartScope scope = $composer.endRestartGroup();
     if (scope != null) {
-      scope.restartBlock = new SlotLayoutRestart(colorScheme,
+      scope.restartBlock = new SlotLayoutRestart(fabPosition,
               topBar,
               content,
+              snackbar,
               fab,
-              subRegionSlot,
-              secondaryColor,
-              mainContent,
+              contentWindowInsets,
+              bottomBar,
               $changed);
     }
   }
