@@ -10,8 +10,8 @@ public final class AmfDecoder extends AmfPacket {
     public long[] sampleTimes;
     public long[] sampleValues;
 
-    public AmfDecoder(int i, Object obj) {
-        super(i, obj);
+    public AmfDecoder(int type, Object value) {
+        super(type, value);
     }
 
     /**

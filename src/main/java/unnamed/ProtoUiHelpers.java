@@ -1013,16 +1013,16 @@ public abstract class ProtoUiHelpers {
     }
   }
 
-  public static void appendPlaceholders(StringBuilder stringBuilder, int i) {
-    for (int i2 = 0; i2 < i; i2++) {
+  public static void appendPlaceholders(StringBuilder stringBuilder, int count) {
+    for (int index = 0; index < count; index++) {
       stringBuilder.append("?");
-      if (i2 < i - 1) {
+      if (index < count - 1) {
         stringBuilder.append(",");
       }
     }
   }
 
-  public static String findSegmentIndex(ByteSequence table, ByteSequence[] interpreterArr, int i) {
+  public static String findSegmentIndex(ByteSequence table, ByteSequence[] labels, int firstLabel) {
     int upperRange = table.size();
     int minRange = 0;
 
@@ -1040,7 +1040,7 @@ public abstract class ProtoUiHelpers {
         offset++;
       }
       int segmentLength = segmentEnd - segmentStart;
-      int segmentIndex = i;
+      int segmentIndex = firstLabel;
       // set when the next expected byte is the '.' between two labels
       boolean expectDot = false;
       int interpreterIndex = 0;
@@ -1053,7 +1053,7 @@ public abstract class ProtoUiHelpers {
           expected = 46;
           expectDot = false;
         } else {
-          byte labelByte = interpreterArr[segmentIndex].getByte(interpreterIndex);
+          byte labelByte = labels[segmentIndex].getByte(interpreterIndex);
           expected = labelByte & 0xff;
         }
         byte tableByte = table.getByte(segmentStart + byteIndex);
@@ -1066,10 +1066,10 @@ public abstract class ProtoUiHelpers {
         if (byteIndex == segmentLength) {
           break;
         }
-        if (interpreterArr[segmentIndex].size() != interpreterIndex) {
+        if (labels[segmentIndex].size() != interpreterIndex) {
           continue;
         }
-        if (segmentIndex == interpreterArr.length - 1) {
+        if (segmentIndex == labels.length - 1) {
           break;
         }
         segmentIndex++;
@@ -1083,11 +1083,11 @@ public abstract class ProtoUiHelpers {
           continue;
         }
         int currentLength = segmentLength - byteIndex;
-        int interpreterBytesLeft = interpreterArr[segmentIndex].size() - interpreterIndex;
+        int interpreterBytesLeft = labels[segmentIndex].size() - interpreterIndex;
         segmentIndex++;
-        int length = interpreterArr.length;
+        int length = labels.length;
         for (; segmentIndex < length; segmentIndex++) {
-          interpreterBytesLeft += interpreterArr[segmentIndex].size();
+          interpreterBytesLeft += labels[segmentIndex].size();
         }
         if (interpreterBytesLeft >= currentLength) {
           if (interpreterBytesLeft <= currentLength) {
