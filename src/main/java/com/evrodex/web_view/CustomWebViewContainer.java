@@ -17,7 +17,6 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
 import unnamed.OneArgFunction;
 import unnamed.ResizeLayoutAction;
 import unnamed.SlideEndAction;
@@ -100,7 +99,7 @@ public final class CustomWebViewContainer extends FrameLayout {
     }
 
     public final List<WebView> getWebViewPool() {
-        return CollectionUtils.toList(this.webViewPool);
+        return new ArrayList<>(this.webViewPool);
     }
 
     @Override
